@@ -1,5 +1,6 @@
 // Stand-in for QuickSDK's Sdk (a sign-in and payment channel, served by no registry): init keeps
-// the product code and key it is handed; exit finishes the activity as the channel's exit would.
+// the product code it is handed and logs it with the key; exit finishes the activity as the
+// channel's exit would.
 package com.quicksdk;
 
 import android.app.Activity;
@@ -12,7 +13,6 @@ public class Sdk {
     private static final Sdk instance = new Sdk();
 
     private String productCode;
-    private String productKey;
 
     public static Sdk getInstance() {
         return instance;
@@ -20,7 +20,6 @@ public class Sdk {
 
     public void init(Activity activity, String productCode, String productKey) {
         this.productCode = productCode;
-        this.productKey = productKey;
         Log.i(TAG, "init " + activity.getLocalClassName() + " product_code=" + productCode + " product_key=" + productKey);
     }
 

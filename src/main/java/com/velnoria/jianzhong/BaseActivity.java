@@ -213,8 +213,7 @@ public class BaseActivity  extends QuickUnityPlayerproxyActivity {
 
     public boolean ShowToast(String str, boolean duration) {
         try {
-            // true maps to Toast.LENGTH_LONG (1), false to LENGTH_SHORT (0).
-            Toast.makeText(this, str, duration ? 1 : 0).show();
+            Toast.makeText(this, str, duration ? Toast.LENGTH_LONG : Toast.LENGTH_SHORT).show();
             return true;
         } catch (Exception e) {
             Log.e(this.TAG, "showToast: " + e.getMessage());
